@@ -1,0 +1,8 @@
+package com.norsalix.sgvp_janmangal;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
