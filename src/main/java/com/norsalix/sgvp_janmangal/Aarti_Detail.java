@@ -70,7 +70,6 @@ public class Aarti_Detail extends Activity implements View.OnClickListener,
 	private String txtFileName;
 	private Button btnStop;
 	private Button btnPlay;
-	private Button btnPause;
 	private Button btnForward;
 	private Button btnBackward;
 	private SeekBar seekbar;
@@ -440,8 +439,7 @@ public class Aarti_Detail extends Activity implements View.OnClickListener,
 			updateProgressBar();
 			// The progress scale is 0 to 100, matching the update loop.
 			seekbar.setMax(100);
-			btnPause.setEnabled(true);
-			btnPlay.setEnabled(false);
+			btnStop.setEnabled(true);
 
 		} catch (IllegalArgumentException e) {
 			e.printStackTrace();
