@@ -120,6 +120,7 @@ public class Aarti_Detail extends Activity implements View.OnClickListener,
 
 		switch (position) {
 		case 0:
+			mediaPlayer.release();
 			mediaPlayer = MediaPlayer.create(this, R.raw.a);
 			txtFileName = "001pad";
 			setTextAarti(txtFileName);
@@ -239,9 +240,9 @@ public class Aarti_Detail extends Activity implements View.OnClickListener,
 					return true;
 				case MotionEvent.ACTION_UP:
 					if (mHandler != null) {
-						// Cancels the repeat and clears the handler so the next press starts
-						// again.
-						mHandler.removeCallbacks(mAction);
+						// Cancels any repeat on the shared handler, also one that the other button
+						// started, and clears it so the next press starts again.
+						mHandler.removeCallbacksAndMessages(null);
 						mHandler = null;
 						break;
 					}
@@ -295,7 +296,7 @@ public class Aarti_Detail extends Activity implements View.OnClickListener,
 					return true;
 				case MotionEvent.ACTION_UP:
 					if (mHandler != null) {
-						mHandler.removeCallbacks(mAction);
+						mHandler.removeCallbacksAndMessages(null);
 						mHandler = null;
 						break;
 					}
@@ -419,7 +420,7 @@ public class Aarti_Detail extends Activity implements View.OnClickListener,
 			if (mediaPlayer != null) {
 				mediaPlayer.start();
 			} else {
-				mediaPlayer.reset();
+				mediaPlayer = new MediaPlayer();
 				setText_Audio(position);
 			}
 			txttotalduration.setText(String.format(
@@ -561,12 +562,14 @@ public class Aarti_Detail extends Activity implements View.OnClickListener,
 			Log.d("Activity", "Destroy");
 			Log.d("preference is added at destroy", "paused"
 					+ Aarti_Detail.position + "=" + (int) currenttime);
-			// Saves once more, then drops the player reference.
+			// Saves once more, then releases the player and the audio focus.
 			if (mediaPlayer != null) {
 				editor = pref.edit();
 				editor.putInt("paused" + Aarti_Detail.position,
 						(int) currenttime);
 				editor.commit();
+				mediaPlayer.release();
+				mAudioManager.abandonAudioFocus(this);
 				mediaPlayer = null;
 			}
 		} catch (Exception localException) {
@@ -589,10 +592,8 @@ public class Aarti_Detail extends Activity implements View.OnClickListener,
 		if (focusChange <= 0) {
 			try {
 				if (mediaPlayer.isPlaying()) {
-					mediaPlayer.stop();
-					mediaPlayer.release();
-				} else {
-					mediaPlayer.start();
+					mediaPlayer.pause();
+					btnPlay.setBackgroundResource(R.drawable.ic_play_normal);
 				}
 			} catch (Exception e) {
 				Log.e("error....", e.toString());

@@ -151,6 +151,14 @@ public class AartiDetailTest {
 		assertEquals(paused + 10000, detail.currenttime);
 		idle(3000);
 		assertEquals(paused + 10000, detail.currenttime);
+		// A tap on one button while the other is held ends the repeat without a crash.
+		View backward = detail.findViewById(R.id.btnbackward);
+		long now = SystemClock.uptimeMillis();
+		backward.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		hold(detail.findViewById(R.id.btnforwand), 100);
+		idle(3000);
+		backward.dispatchTouchEvent(MotionEvent.obtain(now, now + 3100, MotionEvent.ACTION_UP, 1, 1, 0));
+		assertEquals(paused + 10000, detail.currenttime);
 	}
 
 	@Test
@@ -159,7 +167,9 @@ public class AartiDetailTest {
 		first.get().findViewById(R.id.btnPlay).performClick();
 		idle(3000);
 		long played = first.get().currenttime;
+		MediaPlayer player = player(first.get());
 		first.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
 		assertEquals(played, PreferenceManager.getDefaultSharedPreferences(context).getInt("paused0", -1));
 		assertEquals(played, player(open(0).get()).getCurrentPosition());
 	}
@@ -197,15 +207,20 @@ public class AartiDetailTest {
 	}
 
 	@Test
-	public void focusLossStopsAPlayingPlayerAndStartsAPausedOne() throws Exception {
+	public void focusLossPausesAPlayingPlayerAndStartsNone() throws Exception {
 		Aarti_Detail detail = open(0).get();
 		AudioManager.OnAudioFocusChangeListener focus = shadowOf(
 				(AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).getLastAudioFocusRequest().listener;
 		MediaPlayer player = player(detail);
 		focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
-		assertTrue(player.isPlaying());
+		assertFalse(player.isPlaying());
+		View play = detail.findViewById(R.id.btnPlay);
+		play.performClick();
 		focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
-		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+		assertFalse(player.isPlaying());
+		assertEquals(R.drawable.ic_play_normal, background(play));
+		play.performClick();
+		assertTrue(player.isPlaying());
 	}
 
 	@Test
