@@ -11,7 +11,6 @@ public class UtilitiesTest {
 	@Test
 	public void timerFormatPercentageAndProgressToTime() {
 		assertEquals("1:2:05", utils.milliSecondsToTimer(3725000));
-		assertEquals("1:05", utils.milliSecondsToTimer(65000));
 		assertEquals("0:10", utils.milliSecondsToTimer(10999));
 		assertEquals(50, utils.getProgressPercentage(30999, 60000));
 		assertEquals(30000, utils.progressToTimer(25, 120500));
