@@ -92,8 +92,8 @@ public class ContactUs extends Activity {
 			}
 		});
 
-		final Button Angry = (Button) findViewById(R.id.btn_home);
-		Angry.setOnClickListener(new Button.OnClickListener() {
+		final Button btnHome = (Button) findViewById(R.id.btn_home);
+		btnHome.setOnClickListener(new Button.OnClickListener() {
 			public void onClick(View arg0) {
 				Log.e("click on button ", "home");
 

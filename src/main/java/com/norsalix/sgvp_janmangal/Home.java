@@ -44,8 +44,8 @@ public class Home extends Activity implements AdapterView.OnItemClickListener {
 
 			@Override
 			public void onClick(View v) {
-				Intent menuItem = new Intent(Home.this, ContactUs.class);
-				startActivity(menuItem);
+				Intent contactUs = new Intent(Home.this, ContactUs.class);
+				startActivity(contactUs);
 }
 });
 
