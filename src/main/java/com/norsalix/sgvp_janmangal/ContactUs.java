@@ -168,7 +168,7 @@ public class ContactUs extends Activity {
 			public void onClick(View arg0) {
 				Log.e("click nect", "");
 				// Fades between the two contact pages.
-				ContactUs.this.startActivity(new Intent(ContactUs.this,ContactuuSecondPage.class));
+				startActivity(new Intent(ContactUs.this, ContactuuSecondPage.class));
 				overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 			}
 		});
@@ -182,8 +182,8 @@ public class ContactUs extends Activity {
 	 */
 	@Override
 	public void onBackPressed() {
-		Intent localIntent = new Intent(this, Home.class);
-		startActivity(localIntent);
+		Intent intent = new Intent(this, Home.class);
+		startActivity(intent);
 
 	}
 
@@ -191,18 +191,16 @@ public class ContactUs extends Activity {
 	 * Any installed app that handles the URL may open it.
 	 */
 	private void OpenSite(String site) {
-		Intent localIntent = new Intent("android.intent.action.VIEW",
+		Intent intent = new Intent(Intent.ACTION_VIEW,
 				Uri.parse(site));
-		startActivity(localIntent);
+		startActivity(intent);
 	}
 
 	private void DialPadOpen(String mobilenum) {
-		Intent localIntent = new Intent();
-		localIntent.setAction("android.intent.action.DIAL");
-		localIntent
-				.setData(Uri.parse(new StringBuilder().append("tel:")
-						.append(mobilenum).toString()));
-		startActivity(localIntent);
+		Intent intent = new Intent();
+		intent.setAction(Intent.ACTION_DIAL);
+		intent.setData(Uri.parse("tel:" + mobilenum));
+		startActivity(intent);
 	}
 
 	/**
@@ -210,13 +208,12 @@ public class ContactUs extends Activity {
 	 * one address.
 	 */
 	private void SentEmail(String email) {
-		Intent localIntent = new Intent("android.intent.action.SEND");
-		localIntent.putExtra("android.intent.extra.EMAIL", new String[] { email
-		});
-		localIntent.putExtra("android.intent.extra.SUBJECT", "");
-		localIntent.putExtra("android.intent.extra.TEXT", "");
-		localIntent.setType("message/rfc822");
-		startActivity(localIntent);
+		Intent intent = new Intent(Intent.ACTION_SEND);
+		intent.putExtra(Intent.EXTRA_EMAIL, new String[] { email });
+		intent.putExtra(Intent.EXTRA_SUBJECT, "");
+		intent.putExtra(Intent.EXTRA_TEXT, "");
+		intent.setType("message/rfc822");
+		startActivity(intent);
 	}
 
 	@SuppressWarnings("deprecation")

@@ -189,7 +189,7 @@ public class ContactuuSecondPage extends Activity {
 	 */
 	private void DialPadOpen(String Mobilenumber) {
 		Intent callIntent = new Intent();
-		callIntent.setAction("android.intent.action.DIAL");
+		callIntent.setAction(Intent.ACTION_DIAL);
 		callIntent.setData(Uri.parse("tel:" + Mobilenumber));
 		startActivity(callIntent);
 	}
