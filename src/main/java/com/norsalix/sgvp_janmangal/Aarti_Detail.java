@@ -102,7 +102,7 @@ public class Aarti_Detail extends Activity implements View.OnClickListener,
 				editor.commit();
 				mediaPlayer.pause();
 				Log.d("Activity++++", "Paused");
-			} catch (Exception localException2) {
+			} catch (Exception e) {
 			}
 		}
 		utils = new Utilities();
@@ -356,7 +356,7 @@ public class Aarti_Detail extends Activity implements View.OnClickListener,
 
 				// Running this thread after 100 milliseconds
 				myHandler.postDelayed(this, 100);
-			} catch (Exception localException2) {
+			} catch (Exception e) {
 			}
 		}
 	};
@@ -488,7 +488,7 @@ public class Aarti_Detail extends Activity implements View.OnClickListener,
 
 			// update timer progress again
 			updateProgressBar();
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 	}
 
@@ -515,7 +515,7 @@ public class Aarti_Detail extends Activity implements View.OnClickListener,
 						(int) currenttime);
 				editor.commit();
 			}
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 	}
 
@@ -533,7 +533,7 @@ public class Aarti_Detail extends Activity implements View.OnClickListener,
 			editor.commit();
 			mediaPlayer.pause();
 			Log.d("Activity++++", "Paused");
-		} catch (Exception localException2) {
+		} catch (Exception e) {
 		}
 
 		// Leaving the screen always ends it; reopening starts a new instance that resumes from the
@@ -572,7 +572,7 @@ public class Aarti_Detail extends Activity implements View.OnClickListener,
 				mAudioManager.abandonAudioFocus(this);
 				mediaPlayer = null;
 			}
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 
 	}
