@@ -124,12 +124,12 @@ public class Aarti_Detail extends Activity implements View.OnClickListener,
 			mediaPlayer = MediaPlayer.create(this, R.raw.a);
 			txtFileName = "001pad";
 			setTextAarti(txtFileName);
-			txt_title.setText(array_arati_title[0].toString());
+			txt_title.setText(array_arati_title[0]);
 			break;
 		case 1:
 			txtFileName = "002pad";
 			setTextAarti(txtFileName);
-			txt_title.setText(array_arati_title[1].toString());
+			txt_title.setText(array_arati_title[1]);
 			break;
 
 		default:
@@ -348,8 +348,8 @@ public class Aarti_Detail extends Activity implements View.OnClickListener,
 				Log.d("currentDuration", "" + currentDuration);
 				Log.d("totalDuration", "" + totalDuration);
 				// Updating progress bar
-				int progress = (int) (utils.getProgressPercentage(
-						currentDuration, totalDuration));
+				int progress = utils.getProgressPercentage(
+						currentDuration, totalDuration);
 
 				Log.d("Progress", "" + progress);
 				seekbar.setProgress(progress);
@@ -436,7 +436,7 @@ public class Aarti_Detail extends Activity implements View.OnClickListener,
 							- TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS
 									.toMinutes((long) startTime))));
 			btnPlay.setBackgroundResource(R.drawable.btn_pause);
-			seekbar.setProgress((int) (0));
+			seekbar.setProgress(0);
 			updateProgressBar();
 			// The progress scale is 0 to 100, matching the update loop.
 			seekbar.setMax(100);
