@@ -43,8 +43,7 @@ public class ContactuuSecondPage extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				String number = "09000000000";
-				DialPadOpen(number);
+				DialPadOpen("09000000000");
 			}
 		});
 
@@ -54,8 +53,7 @@ public class ContactuuSecondPage extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				String email = "contact@example-org.example";
-				SentEmail(email);
+				SentEmail("contact@example-org.example");
 			}
 		});
 
@@ -95,8 +93,7 @@ public class ContactuuSecondPage extends Activity {
 				// Each social link checks connectivity first, then opens in an external app
 				// through OpenSite.
 				if (ContactUs.DetectConnection.checkInternetConnection(ContactuuSecondPage.this)) {
-					String sitefacebook = "https://www.facebook.com/ExampleOrg/";
-					OpenSite(sitefacebook);
+					OpenSite("https://www.facebook.com/ExampleOrg/");
 				} else {
 					Toast.makeText(ContactuuSecondPage.this,"Please check your Internet Connection",Toast.LENGTH_LONG).show();
 				}
@@ -108,8 +105,7 @@ public class ContactuuSecondPage extends Activity {
 			@Override
 			public void onClick(View v) {
 				if (ContactUs.DetectConnection.checkInternetConnection(ContactuuSecondPage.this)) {
-					String sitetwitter = "https://twitter.com/exampleorg/";
-					OpenSite(sitetwitter);
+					OpenSite("https://twitter.com/exampleorg/");
 				} else {
 					Toast.makeText(ContactuuSecondPage.this,"Please check your Internet Connection",Toast.LENGTH_LONG).show();
 				}
@@ -121,8 +117,7 @@ public class ContactuuSecondPage extends Activity {
 			@Override
 			public void onClick(View v) {
 				if (ContactUs.DetectConnection.checkInternetConnection(ContactuuSecondPage.this)) {
-				String sitegooglepuls = "https://plus.google.com/+ExampleOrg/";
-				OpenSite(sitegooglepuls);
+				OpenSite("https://plus.google.com/+ExampleOrg/");
 				} else {
 					Toast.makeText(ContactuuSecondPage.this,"Please check your Internet Connection",Toast.LENGTH_LONG).show();
 				}
@@ -134,8 +129,7 @@ public class ContactuuSecondPage extends Activity {
 			@Override
 			public void onClick(View v) {
 				if (ContactUs.DetectConnection.checkInternetConnection(ContactuuSecondPage.this)) {
-				String siteyoutube = "https://www.youtube.com/user/ExampleOrg/";
-				OpenSite(siteyoutube);
+				OpenSite("https://www.youtube.com/user/ExampleOrg/");
 				} else {
 					Toast.makeText(ContactuuSecondPage.this,"Please check your Internet Connection",Toast.LENGTH_LONG).show();
 				}
