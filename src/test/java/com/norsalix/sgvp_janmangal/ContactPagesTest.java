@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Each job on both contact pages, each opened as the app opens it. */
+/** Each action on both contact pages, each page opened as the app opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactPagesTest {
 
